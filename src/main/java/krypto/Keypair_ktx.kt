@@ -7,5 +7,5 @@ import java.security.PublicKey
 /**
  * Lets a KeyPair destructure as (private, public), as KeyPairGen does.
  */
-fun KeyPair.component1(): PrivateKey = this.private
-fun KeyPair.component2(): PublicKey = this.public
+operator fun KeyPair.component1(): PrivateKey = this.private
+operator fun KeyPair.component2(): PublicKey = this.public

@@ -1,0 +1,6 @@
+package krypto
+
+data class SecurityKeyPair(
+    val priv: String,
+    val pub: String
+)
