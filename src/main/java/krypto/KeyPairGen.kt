@@ -14,12 +14,9 @@ fun generateRSASecurityKeyPair(
         val priv = component1()
         val pub = component2()
 
-        val privBase64 = priv.toBase64()
-        val pubBase64 =  pub.toBase64()
-
         SecurityKeyPair(
-            priv = privBase64,
-            pub = pubBase64,
+            priv = priv.toBase64(),
+            pub = pub.toBase64(),
         )
     }
 }
